@@ -188,6 +188,8 @@ public class mirrorHeightJobsTest {
 			assertTrue(trace.get(trace.size() - 1)[0] > -m.pxc);
 		}
 		assertTrue(reflected > 0 && reflected < m.n);
+		// The update after the click finds every ray stopped and plays one pass before the model pauses again.
+		waitFor(() -> m._view.showI.isEnabled());
 		onEdt(() -> m._view.showI.doClick());
 		assertFalse(m.showi);
 		for (int i = 0; i < m.n; i++) assertTrue(m.showt[i]);
