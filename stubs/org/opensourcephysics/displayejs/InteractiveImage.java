@@ -23,8 +23,6 @@ public class InteractiveImage extends InteractiveElement {
 		image = url == null ? null : new ImageIcon(url).getImage();
 	}
 
-	public Image getImage() { return image; }
-
 	/** The whole picture is its hotspot. */
 	public int hotspotAt(DrawingPanel2D panel, int px, int py) {
 		double halfW = Math.abs(sizex) * panel.xScale() / 2, halfH = Math.abs(sizey) * panel.yScale() / 2;

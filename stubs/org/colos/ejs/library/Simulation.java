@@ -3,6 +3,7 @@
 package org.colos.ejs.library;
 
 import java.awt.Window;
+import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -14,6 +15,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.colos.ejs.library.utils.TranslatorUtilClass;
@@ -59,17 +61,33 @@ public abstract class Simulation {
 
 	/** Variables to their initial values, initialization, view reset, fixed relations, values to the view; then plays with autoplay. */
 	public void reset() {
-		pause();
-		model.reset();
-		model.initialize();
-		view.reset();
-		view.update();
-		if (autoplay) play();
+		onEventThread(() -> {
+			pause();
+			model.reset();
+			model.initialize();
+			view.reset();
+			view.update();
+			if (autoplay) play();
+		});
 	}
 
 	public void initialize() {
-		model.initialize();
-		view.update();
+		onEventThread(() -> {
+			model.initialize();
+			view.update();
+		});
+	}
+
+	/** The view changes on the event thread, where the loop and the user's actions run too. */
+	private static void onEventThread(Runnable task) {
+		if (SwingUtilities.isEventDispatchThread()) task.run();
+		else try {
+			SwingUtilities.invokeAndWait(task);
+		} catch (InvocationTargetException exc) {
+			throw new RuntimeException(exc.getCause());
+		} catch (InterruptedException exc) {
+			Thread.currentThread().interrupt();
+		}
 	}
 
 	public void play() { timer.start(); }
@@ -93,8 +111,13 @@ public abstract class Simulation {
 
 	/** Ends the loop and frees the model's memory. */
 	public void onExit() {
-		pause();
-		model._freeMemory();
+		disableLoop();
+		try {
+			pause();
+			model._freeMemory();
+		} finally {
+			enableLoop();
+		}
 	}
 
 	/** Shows the captured window inside the applet. */
