@@ -37,9 +37,10 @@ public abstract class ControlElement {
 			bindings.remove(property);
 			String binding = value.length() > 2 && value.startsWith("%") && value.endsWith("%") ? value.substring(1, value.length() - 1)
 					: control.isVariable(value) ? value : null;
-			if (binding != null) bindings.put(property, binding);
-			if (binding != null) apply(property, control.evaluate(binding));
-			else apply(property, value.length() > 1 && value.startsWith("\"") && value.endsWith("\"") ? value.substring(1, value.length() - 1) : value);
+			if (binding != null) {
+				bindings.put(property, binding);
+				apply(property, control.evaluate(binding));
+			} else apply(property, value.length() > 1 && value.startsWith("\"") && value.endsWith("\"") ? value.substring(1, value.length() - 1) : value);
 		}
 		return this;
 	}
