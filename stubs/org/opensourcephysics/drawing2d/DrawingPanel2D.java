@@ -76,6 +76,6 @@ public class DrawingPanel2D extends JPanel {
 		super.paintComponent(g);
 		Graphics2D g2 = (Graphics2D) g;
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-		for (InteractiveElement element : elements) if (element.visible) element.draw(this, (Graphics2D) g2.create());
+		for (InteractiveElement element : elements) if (element.visible) element.draw(this, g2);
 	}
 }
