@@ -380,11 +380,12 @@ if(nn>=n)  {
 /* If drag source */
 public void drag() {
 
-// Keeps the source's offset from the picture current when the source itself is dragged.
-dpx = pxc-picx;
-dpy = pyc-picy;
 // No images to the right
 if(pxc+size>0) pxc = -size;
+// Keeps the source's offset from the picture current when the source itself is dragged, taken
+// from the clamped position.
+dpx = pxc-picx;
+dpy = pyc-picy;
 // The fan spans from one mirror height below the bottom to one above the top. Defaults: c1 ≈
 // 43.3°, c2 ≈ -6.0°.
 c1 = Math.atan2(yc+2.0*height-pyc,-pxc);

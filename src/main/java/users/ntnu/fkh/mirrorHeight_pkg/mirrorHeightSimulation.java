@@ -54,7 +54,7 @@ class mirrorHeightSimulation extends org.colos.ejs.library.Simulation {
 
 	protected void setViewLocale() {
 		// Default values keep their inner quotes, as in "\"789,434\"".
-		getView().getElement("Frame").setProperty("title",translateString("View.Frame.title","Frame")).setProperty("size",translateString("View.Frame.size","\"789,434\""));
+		getView().getElement("Frame").setProperty("title",translateString("View.Frame.title","\"Frame\"")).setProperty("size",translateString("View.Frame.size","\"789,434\""));
 		getView().getElement("Panel");
 		getView().getElement("Panel1");
 		getView().getElement("slider");

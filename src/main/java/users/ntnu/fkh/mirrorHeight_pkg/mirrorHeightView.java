@@ -606,7 +606,7 @@ class mirrorHeightView extends EjsControl implements View {
 		addElement(new org.colos.ejs.library.control.swing.ControlFrame(), "_TOP_SECRET_").setProperty("waitForReset", "true").setProperty("visible", "false").setProperty("background", "green").setProperty("size", "100,100");
 	/** Frame */
 		Frame = (java.awt.Component) addElement(
-				new org.colos.ejs.library.control.swing.ControlFrame(),"Frame").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("exit", "true").setProperty("onExit", "_model._onExit()").setProperty("waitForReset", "true").setProperty("title", _simulation.translateString("View.Frame.title","Frame")).setProperty("layout", "border").setProperty("visible", "true").setProperty("location", "33,7").setProperty("size", _simulation.translateString("View.Frame.size","\"789,434\"")).getObject();
+				new org.colos.ejs.library.control.swing.ControlFrame(),"Frame").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("exit", "true").setProperty("onExit", "_model._onExit()").setProperty("waitForReset", "true").setProperty("title", _simulation.translateString("View.Frame.title","\"Frame\"")).setProperty("layout", "border").setProperty("visible", "true").setProperty("location", "33,7").setProperty("size", _simulation.translateString("View.Frame.size","\"789,434\"")).getObject();
 	/** Panel */
 		Panel = (javax.swing.JPanel) addElement(
 				new org.colos.ejs.library.control.swing.ControlPanel(),"Panel").setProperty("_ejs_SecondAction_", "updateAfterModelAction()").setProperty("position", "south").setProperty("parent", "Frame").setProperty("layout", "grid:0,1,0,0").getObject();
@@ -701,7 +701,7 @@ class mirrorHeightView extends EjsControl implements View {
 	 */
 	public void reset() {
 		// The title is translated again, so a change of language shows up after a reset.
-		this.getElement("Frame").setProperty("title",_simulation.translateString("View.Frame.title","Frame"));
+		this.getElement("Frame").setProperty("title",_simulation.translateString("View.Frame.title","\"Frame\""));
 		this.getElement("Frame").setProperty("visible","true");
 		this.getElement("Panel");
 		this.getElement("Panel1");
