@@ -334,72 +334,72 @@ class mirrorHeightView extends EjsControl implements View {
 		// the model keeps its array identity and length. The view value must be a double[], or the
 		// cast throws.
 		if ("X1".equals(_name)) {
-			double[] X1gc0 = (double[]) getValue("X1").getObject();
-			int X1gi0 = X1gc0.length;
+			double[] _values = (double[]) getValue("X1").getObject();
+			int _count = _values.length;
 			// Copies at most as many elements as the model array holds. For example, a 10-element
 			// input into a 6-element model array fills indices 0..5 and drops the rest. A shorter
 			// input leaves the model's tail values as they were.
-			if(X1gi0>_model.X1.length) X1gi0 = _model.X1.length;
-			for(int i=0; i<X1gi0; i++)
-			_model.X1[i] = (double)X1gc0[i];
+			if(_count>_model.X1.length) _count = _model.X1.length;
+			for(int i=0; i<_count; i++)
+			_model.X1[i] = (double)_values[i];
 		}
 		if ("Y1".equals(_name)) {
-			double[] X1gc0 = (double[]) getValue("Y1").getObject();
-			int X1gi0 = X1gc0.length;
-			if(X1gi0>_model.Y1.length) X1gi0 = _model.Y1.length;
-			for(int i=0; i<X1gi0; i++)
-			_model.Y1[i] = (double)X1gc0[i];
+			double[] _values = (double[]) getValue("Y1").getObject();
+			int _count = _values.length;
+			if(_count>_model.Y1.length) _count = _model.Y1.length;
+			for(int i=0; i<_count; i++)
+			_model.Y1[i] = (double)_values[i];
 		}
 		if ("VX1".equals(_name)) {
-			double[] X1gc0 = (double[]) getValue("VX1").getObject();
-			int X1gi0 = X1gc0.length;
-			if(X1gi0>_model.VX1.length) X1gi0 = _model.VX1.length;
-			for(int i=0; i<X1gi0; i++)
-			_model.VX1[i] = (double)X1gc0[i];
+			double[] _values = (double[]) getValue("VX1").getObject();
+			int _count = _values.length;
+			if(_count>_model.VX1.length) _count = _model.VX1.length;
+			for(int i=0; i<_count; i++)
+			_model.VX1[i] = (double)_values[i];
 		}
 		if ("VY1".equals(_name)) {
-			double[] X1gc0 = (double[]) getValue("VY1").getObject();
-			int X1gi0 = X1gc0.length;
-			if(X1gi0>_model.VY1.length) X1gi0 = _model.VY1.length;
-			for(int i=0; i<X1gi0; i++)
-			_model.VY1[i] = (double)X1gc0[i];
+			double[] _values = (double[]) getValue("VY1").getObject();
+			int _count = _values.length;
+			if(_count>_model.VY1.length) _count = _model.VY1.length;
+			for(int i=0; i<_count; i++)
+			_model.VY1[i] = (double)_values[i];
 		}
 		if ("X2".equals(_name)) {
-			double[] X1gc0 = (double[]) getValue("X2").getObject();
-			int X1gi0 = X1gc0.length;
-			if(X1gi0>_model.X2.length) X1gi0 = _model.X2.length;
-			for(int i=0; i<X1gi0; i++)
-			_model.X2[i] = (double)X1gc0[i];
+			double[] _values = (double[]) getValue("X2").getObject();
+			int _count = _values.length;
+			if(_count>_model.X2.length) _count = _model.X2.length;
+			for(int i=0; i<_count; i++)
+			_model.X2[i] = (double)_values[i];
 		}
 		if ("Y2".equals(_name)) {
-			double[] X1gc0 = (double[]) getValue("Y2").getObject();
-			int X1gi0 = X1gc0.length;
-			if(X1gi0>_model.Y2.length) X1gi0 = _model.Y2.length;
-			for(int i=0; i<X1gi0; i++)
-			_model.Y2[i] = (double)X1gc0[i];
+			double[] _values = (double[]) getValue("Y2").getObject();
+			int _count = _values.length;
+			if(_count>_model.Y2.length) _count = _model.Y2.length;
+			for(int i=0; i<_count; i++)
+			_model.Y2[i] = (double)_values[i];
 		}
 		if ("VX2".equals(_name)) {
-			double[] X1gc0 = (double[]) getValue("VX2").getObject();
-			int X1gi0 = X1gc0.length;
-			if(X1gi0>_model.VX2.length) X1gi0 = _model.VX2.length;
-			for(int i=0; i<X1gi0; i++)
-			_model.VX2[i] = (double)X1gc0[i];
+			double[] _values = (double[]) getValue("VX2").getObject();
+			int _count = _values.length;
+			if(_count>_model.VX2.length) _count = _model.VX2.length;
+			for(int i=0; i<_count; i++)
+			_model.VX2[i] = (double)_values[i];
 		}
 		if ("VY2".equals(_name)) {
-			double[] X1gc0 = (double[]) getValue("VY2").getObject();
-			int X1gi0 = X1gc0.length;
-			if(X1gi0>_model.VY2.length) X1gi0 = _model.VY2.length;
-			for(int i=0; i<X1gi0; i++)
-			_model.VY2[i] = (double)X1gc0[i];
+			double[] _values = (double[]) getValue("VY2").getObject();
+			int _count = _values.length;
+			if(_count>_model.VY2.length) _count = _model.VY2.length;
+			for(int i=0; i<_count; i++)
+			_model.VY2[i] = (double)_values[i];
 		}
 		// Boolean arrays follow the same truncating, element-wise copy. The view value must be a
 		// boolean[].
 		if ("status".equals(_name)) {
-			boolean[] X1gc0 = (boolean[]) getValue("status").getObject();
-			int X1gi0 = X1gc0.length;
-			if(X1gi0>_model.status.length) X1gi0 = _model.status.length;
-			for(int i=0; i<X1gi0; i++)
-			_model.status[i] = (boolean)X1gc0[i];
+			boolean[] _values = (boolean[]) getValue("status").getObject();
+			int _count = _values.length;
+			if(_count>_model.status.length) _count = _model.status.length;
+			for(int i=0; i<_count; i++)
+			_model.status[i] = (boolean)_values[i];
 		}
 		if ("V".equals(_name)) {
 			_model.V = getDouble("V");
@@ -441,32 +441,32 @@ class mirrorHeightView extends EjsControl implements View {
 			_model.imageH = getDouble("imageH");
 		}
 		if ("px1".equals(_name)) {
-			double[] X1gc0 = (double[]) getValue("px1").getObject();
-			int X1gi0 = X1gc0.length;
-			if(X1gi0>_model.px1.length) X1gi0 = _model.px1.length;
-			for(int i=0; i<X1gi0; i++)
-			_model.px1[i] = (double)X1gc0[i];
+			double[] _values = (double[]) getValue("px1").getObject();
+			int _count = _values.length;
+			if(_count>_model.px1.length) _count = _model.px1.length;
+			for(int i=0; i<_count; i++)
+			_model.px1[i] = (double)_values[i];
 		}
 		if ("py1".equals(_name)) {
-			double[] X1gc0 = (double[]) getValue("py1").getObject();
-			int X1gi0 = X1gc0.length;
-			if(X1gi0>_model.py1.length) X1gi0 = _model.py1.length;
-			for(int i=0; i<X1gi0; i++)
-			_model.py1[i] = (double)X1gc0[i];
+			double[] _values = (double[]) getValue("py1").getObject();
+			int _count = _values.length;
+			if(_count>_model.py1.length) _count = _model.py1.length;
+			for(int i=0; i<_count; i++)
+			_model.py1[i] = (double)_values[i];
 		}
 		if ("px2".equals(_name)) {
-			double[] X1gc0 = (double[]) getValue("px2").getObject();
-			int X1gi0 = X1gc0.length;
-			if(X1gi0>_model.px2.length) X1gi0 = _model.px2.length;
-			for(int i=0; i<X1gi0; i++)
-			_model.px2[i] = (double)X1gc0[i];
+			double[] _values = (double[]) getValue("px2").getObject();
+			int _count = _values.length;
+			if(_count>_model.px2.length) _count = _model.px2.length;
+			for(int i=0; i<_count; i++)
+			_model.px2[i] = (double)_values[i];
 		}
 		if ("py2".equals(_name)) {
-			double[] X1gc0 = (double[]) getValue("py2").getObject();
-			int X1gi0 = X1gc0.length;
-			if(X1gi0>_model.py2.length) X1gi0 = _model.py2.length;
-			for(int i=0; i<X1gi0; i++)
-			_model.py2[i] = (double)X1gc0[i];
+			double[] _values = (double[]) getValue("py2").getObject();
+			int _count = _values.length;
+			if(_count>_model.py2.length) _count = _model.py2.length;
+			for(int i=0; i<_count; i++)
+			_model.py2[i] = (double)_values[i];
 		}
 		if ("ya".equals(_name)) {
 			_model.ya = getDouble("ya");
@@ -489,18 +489,18 @@ class mirrorHeightView extends EjsControl implements View {
 		// showt is an array (one flag per trace of TraceSet1), while showi below is a single
 		// boolean read with getBoolean.
 		if ("showt".equals(_name)) {
-			boolean[] X1gc0 = (boolean[]) getValue("showt").getObject();
-			int X1gi0 = X1gc0.length;
-			if(X1gi0>_model.showt.length) X1gi0 = _model.showt.length;
-			for(int i=0; i<X1gi0; i++)
-			_model.showt[i] = (boolean)X1gc0[i];
+			boolean[] _values = (boolean[]) getValue("showt").getObject();
+			int _count = _values.length;
+			if(_count>_model.showt.length) _count = _model.showt.length;
+			for(int i=0; i<_count; i++)
+			_model.showt[i] = (boolean)_values[i];
 		}
 		if ("showt2".equals(_name)) {
-			boolean[] X1gc0 = (boolean[]) getValue("showt2").getObject();
-			int X1gi0 = X1gc0.length;
-			if(X1gi0>_model.showt2.length) X1gi0 = _model.showt2.length;
-			for(int i=0; i<X1gi0; i++)
-			_model.showt2[i] = (boolean)X1gc0[i];
+			boolean[] _values = (boolean[]) getValue("showt2").getObject();
+			int _count = _values.length;
+			if(_count>_model.showt2.length) _count = _model.showt2.length;
+			for(int i=0; i<_count; i++)
+			_model.showt2[i] = (boolean)_values[i];
 		}
 		if ("showi".equals(_name)) {
 			_model.showi = getBoolean("showi");
