@@ -341,56 +341,56 @@ class mirrorHeightView extends EjsControl implements View {
 			// input leaves the model's tail values as they were.
 			if(_count>_model.X1.length) _count = _model.X1.length;
 			for(int i=0; i<_count; i++)
-			_model.X1[i] = (double)_values[i];
+			_model.X1[i] = _values[i];
 		}
 		if ("Y1".equals(_name)) {
 			double[] _values = (double[]) getValue("Y1").getObject();
 			int _count = _values.length;
 			if(_count>_model.Y1.length) _count = _model.Y1.length;
 			for(int i=0; i<_count; i++)
-			_model.Y1[i] = (double)_values[i];
+			_model.Y1[i] = _values[i];
 		}
 		if ("VX1".equals(_name)) {
 			double[] _values = (double[]) getValue("VX1").getObject();
 			int _count = _values.length;
 			if(_count>_model.VX1.length) _count = _model.VX1.length;
 			for(int i=0; i<_count; i++)
-			_model.VX1[i] = (double)_values[i];
+			_model.VX1[i] = _values[i];
 		}
 		if ("VY1".equals(_name)) {
 			double[] _values = (double[]) getValue("VY1").getObject();
 			int _count = _values.length;
 			if(_count>_model.VY1.length) _count = _model.VY1.length;
 			for(int i=0; i<_count; i++)
-			_model.VY1[i] = (double)_values[i];
+			_model.VY1[i] = _values[i];
 		}
 		if ("X2".equals(_name)) {
 			double[] _values = (double[]) getValue("X2").getObject();
 			int _count = _values.length;
 			if(_count>_model.X2.length) _count = _model.X2.length;
 			for(int i=0; i<_count; i++)
-			_model.X2[i] = (double)_values[i];
+			_model.X2[i] = _values[i];
 		}
 		if ("Y2".equals(_name)) {
 			double[] _values = (double[]) getValue("Y2").getObject();
 			int _count = _values.length;
 			if(_count>_model.Y2.length) _count = _model.Y2.length;
 			for(int i=0; i<_count; i++)
-			_model.Y2[i] = (double)_values[i];
+			_model.Y2[i] = _values[i];
 		}
 		if ("VX2".equals(_name)) {
 			double[] _values = (double[]) getValue("VX2").getObject();
 			int _count = _values.length;
 			if(_count>_model.VX2.length) _count = _model.VX2.length;
 			for(int i=0; i<_count; i++)
-			_model.VX2[i] = (double)_values[i];
+			_model.VX2[i] = _values[i];
 		}
 		if ("VY2".equals(_name)) {
 			double[] _values = (double[]) getValue("VY2").getObject();
 			int _count = _values.length;
 			if(_count>_model.VY2.length) _count = _model.VY2.length;
 			for(int i=0; i<_count; i++)
-			_model.VY2[i] = (double)_values[i];
+			_model.VY2[i] = _values[i];
 		}
 		// Boolean arrays follow the same truncating, element-wise copy. The view value must be a
 		// boolean[].
@@ -399,7 +399,7 @@ class mirrorHeightView extends EjsControl implements View {
 			int _count = _values.length;
 			if(_count>_model.status.length) _count = _model.status.length;
 			for(int i=0; i<_count; i++)
-			_model.status[i] = (boolean)_values[i];
+			_model.status[i] = _values[i];
 		}
 		if ("V".equals(_name)) {
 			_model.V = getDouble("V");
@@ -445,28 +445,28 @@ class mirrorHeightView extends EjsControl implements View {
 			int _count = _values.length;
 			if(_count>_model.px1.length) _count = _model.px1.length;
 			for(int i=0; i<_count; i++)
-			_model.px1[i] = (double)_values[i];
+			_model.px1[i] = _values[i];
 		}
 		if ("py1".equals(_name)) {
 			double[] _values = (double[]) getValue("py1").getObject();
 			int _count = _values.length;
 			if(_count>_model.py1.length) _count = _model.py1.length;
 			for(int i=0; i<_count; i++)
-			_model.py1[i] = (double)_values[i];
+			_model.py1[i] = _values[i];
 		}
 		if ("px2".equals(_name)) {
 			double[] _values = (double[]) getValue("px2").getObject();
 			int _count = _values.length;
 			if(_count>_model.px2.length) _count = _model.px2.length;
 			for(int i=0; i<_count; i++)
-			_model.px2[i] = (double)_values[i];
+			_model.px2[i] = _values[i];
 		}
 		if ("py2".equals(_name)) {
 			double[] _values = (double[]) getValue("py2").getObject();
 			int _count = _values.length;
 			if(_count>_model.py2.length) _count = _model.py2.length;
 			for(int i=0; i<_count; i++)
-			_model.py2[i] = (double)_values[i];
+			_model.py2[i] = _values[i];
 		}
 		if ("ya".equals(_name)) {
 			_model.ya = getDouble("ya");
@@ -493,14 +493,14 @@ class mirrorHeightView extends EjsControl implements View {
 			int _count = _values.length;
 			if(_count>_model.showt.length) _count = _model.showt.length;
 			for(int i=0; i<_count; i++)
-			_model.showt[i] = (boolean)_values[i];
+			_model.showt[i] = _values[i];
 		}
 		if ("showt2".equals(_name)) {
 			boolean[] _values = (boolean[]) getValue("showt2").getObject();
 			int _count = _values.length;
 			if(_count>_model.showt2.length) _count = _model.showt2.length;
 			for(int i=0; i<_count; i++)
-			_model.showt2[i] = (boolean)_values[i];
+			_model.showt2[i] = _values[i];
 		}
 		if ("showi".equals(_name)) {
 			_model.showi = getBoolean("showi");
