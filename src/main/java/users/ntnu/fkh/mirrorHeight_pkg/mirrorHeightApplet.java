@@ -21,11 +21,11 @@ public class mirrorHeightApplet extends LauncherApplet {
 		if((getParentFrame()!=null)	&& (getParentFrame() instanceof Frame)) {
 			// With a parent frame the model gets the tab name "Frame"; otherwise the tab name is
 			// null.
-			_model = new mirrorHeight("Frame",getParentFrame(),getCodeBase(),this,(String[])null,true);
+			_model = new mirrorHeight("Frame",getParentFrame(),getCodeBase(),this,null,true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		} else {
-			_model = new mirrorHeight(null,null,getCodeBase(),this,(String[])null,true);
+			_model = new mirrorHeight(null,null,getCodeBase(),this,null,true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		}
@@ -33,16 +33,16 @@ public class mirrorHeightApplet extends LauncherApplet {
 	}
 
 	public void _reset() {
-	((mirrorHeight)_model)._reset();
+	_model._reset();
 	}
 
 	public void _initialize() {
-	((mirrorHeight)_model)._initialize();
+	_model._initialize();
 	}
 
 	/** Stops the model and its tabs of code. */
 	public void stop() {
-	((mirrorHeight)_model)._onExit();
+	_model._onExit();
 	}
 
 }
