@@ -195,7 +195,6 @@ public class mirrorHeight extends AbstractModel {
 	_pos0 += _X2.length;
 	System.arraycopy(_state, _pos0, _Y2, 0, _Y2.length);
 	_pos0 += _Y2.length;
-	double _time = _state[_pos0++];
 
 		int _pos1 = 0;
 	for(int _index1 = 0, _count1 = _X1.length; _index1<_count1; _index1++) _rate[_pos1++] = VX1[_index1];
