@@ -46,7 +46,7 @@ class mirrorHeightSimulation extends org.colos.ejs.library.Simulation {
 
 	public java.util.List<String> getWindowsList() {
 		java.util.List<String> _windowsList = new java.util.ArrayList<String>();
-		// "Frame" must match the element name captured on line 26 and looked up in setViewLocale.
+		// "Frame" must match the element name captured in the constructor and looked up in setViewLocale.
 		_windowsList.add("Frame");
 		return _windowsList;
 	}
